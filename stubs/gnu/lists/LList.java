@@ -48,4 +48,13 @@ public class LList {
     }
     return items.toArray();
   }
+
+  @Override
+  public String toString() {
+    StringBuilder out = new StringBuilder("(");
+    for (Object item : toArray()) {
+      out.append(out.length() > 1 ? " " : "").append(item);
+    }
+    return out.append(')').toString();
+  }
 }
