@@ -28,16 +28,17 @@ public class Screen2$frame0 extends ModuleBody {
    * Makes card $number, an image of file $number, and moves that image into the card.
    */
   Object lambda(Object $number) {
+    Object number = bound($number, Screen2.numberVariable);
     Object arrangement = runtime.lookupInCurrentFormEnvironment(Screen2.verticalScrollArrangement1Name);
-    runtime.callComponentMethod(Screen2.dynamicCardView1Name, Screen2.createCardViewMethod, LList.list4(bound($number, Screen2.numberVariable), arrangement, Screen2.fillParent, Screen2.sizeAutomatic), Screen2.createCardViewArgTypes);
-    Object file = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(bound(this.$fileList, Screen2.fileListVariable), bound($number, Screen2.numberVariable)), Screen2.fileItemArgTypes, "select list item");
-    runtime.callComponentMethod(Screen2.dynamicImage1Name, Screen2.createImageMethod, Pair.make(bound($number, Screen2.numberVariable), LList.list4(arrangement, file, Screen2.fillParent, Screen2.sizeAutomatic)), Screen2.createImageArgTypes);
-    Object image = runtime.callComponentMethod(Screen2.dynamicImage1Name, Screen2.getImageByIdMethod, LList.list1(bound($number, Screen2.numberVariable)), Screen2.getImageByIdArgTypes);
-    return runtime.callComponentMethod(Screen2.dynamicCardView1Name, Screen2.addComponentToCardViewMethod, LList.list2(bound($number, Screen2.numberVariable), image), Screen2.addComponentToCardViewArgTypes);
+    runtime.callComponentMethod(Screen2.dynamicCardView1Name, Screen2.createCardViewMethod, LList.list4(number, arrangement, Screen2.fillParent, Screen2.sizeAutomatic), Screen2.createCardViewArgTypes);
+    Object file = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(bound(this.$fileList, Screen2.fileListVariable), number), Screen2.fileItemArgTypes, "select list item");
+    runtime.callComponentMethod(Screen2.dynamicImage1Name, Screen2.createImageMethod, Pair.make(number, LList.list4(arrangement, file, Screen2.fillParent, Screen2.sizeAutomatic)), Screen2.createImageArgTypes);
+    Object image = runtime.callComponentMethod(Screen2.dynamicImage1Name, Screen2.getImageByIdMethod, LList.list1(number), Screen2.getImageByIdArgTypes);
+    return runtime.callComponentMethod(Screen2.dynamicCardView1Name, Screen2.addComponentToCardViewMethod, LList.list2(number, image), Screen2.addComponentToCardViewArgTypes);
   }
 
   /**
-   * The guard of each variable read, as in TaifunFile1$AfterFileListAsync: an unbound variable is
+   * The guard of a variable's read, as in TaifunFile1$AfterFileListAsync: an unbound variable is
    * the runtime's Unbound Variable error, naming it.
    */
   static Object bound(Object value, Symbol variable) {
