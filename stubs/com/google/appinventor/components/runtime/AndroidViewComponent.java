@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class AndroidViewComponent implements Component {
-  protected final ComponentContainer container;
+  private final ComponentContainer container;
   private final View view;
 
   public AndroidViewComponent(ComponentContainer container, View view) {
@@ -22,9 +22,14 @@ public class AndroidViewComponent implements Component {
     return view;
   }
 
+  /** The form that this component is on. */
+  public Form $form() {
+    return container.$form();
+  }
+
   @Override
   public HandlesEventDispatching getDispatchDelegate() {
-    return container.$form();
+    return $form();
   }
 
   public void Visible(boolean visible) {

@@ -19,7 +19,7 @@ public class Label extends AndroidViewComponent {
 
   /** The typeface file, from the app's assets. */
   public void FontTypefaceImport(String asset) {
-    text.setTypeface(Typeface.createFromAsset(container.$form().getAssets(), asset));
+    text.setTypeface(Typeface.createFromAsset($form().getAssets(), asset));
   }
 
   public void Text(String value) {
