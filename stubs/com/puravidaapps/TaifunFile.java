@@ -13,7 +13,6 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,13 +59,16 @@ public class TaifunFile extends AndroidNonvisibleComponent {
     });
   }
 
-  /** Copies the source to the target, making the target's folders; Copied gives the target's path or the reason it failed. */
+  /**
+   * Copies the source to the target, making the target's folders; a target that exists is kept, and
+   * the copy fails. Copied gives the target's path or the reason it failed.
+   */
   public void CopyAsync(String source, String target) {
     background.post(() -> {
       File to = file(target);
       to.getParentFile().mkdirs();
       try {
-        Files.copy(file(source).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(file(source).toPath(), to.toPath());
         copied(true, to.getPath());
       } catch (IOException e) {
         copied(false, e.toString());

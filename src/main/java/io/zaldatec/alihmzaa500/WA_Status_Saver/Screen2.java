@@ -930,13 +930,13 @@ public class Screen2 extends Form implements Runnable {
   }
 
   /**
-   * Both arguments are sanitized, but only the fixed message is shown.
+   * A copy that failed shows its reason in place of the confirmation.
    */
   public Object TaifunFile1$Copied(Object successful, Object response) {
-    runtime.sanitizeComponentData(successful);
-    runtime.sanitizeComponentData(response);
+    Object copied = runtime.sanitizeComponentData(successful);
+    Object reason = runtime.sanitizeComponentData(response);
     runtime.setThisForm();
-    return runtime.callComponentMethod(snackbar1Name, showMethod, LList.list1("Status saved successfully"), savedShowArgTypes);
+    return runtime.callComponentMethod(snackbar1Name, showMethod, LList.list1(copied != Boolean.FALSE ? "Status saved successfully" : reason), savedShowArgTypes);
   }
 
   /**
@@ -1018,7 +1018,7 @@ public class Screen2 extends Form implements Runnable {
     // "/Savedstatuses/pictures4821.jpg". Two saves that draw the same number name the same target.
     Object targetFile = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("/Savedstatuses/pictures", randomNumber, ".jpg"), joinArgTypes, "join");
     // The copy is asynchronous. Completion arrives as TaifunFile1$Copied, which shows the
-    // confirmation snackbar.
+    // confirmation snackbar, or the reason the copy failed.
     return runtime.callComponentMethod(taifunFile1Name, copyAsyncMethod, LList.list2(sourceFile, targetFile), copyAsyncArgTypes);
   }
 

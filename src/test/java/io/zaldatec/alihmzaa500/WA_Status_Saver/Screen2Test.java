@@ -26,10 +26,12 @@ import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,16 +243,27 @@ public class Screen2Test {
     assertEquals(2, saved().length);
   }
 
+  /** Two saves that draw the same number, then a save of a status that is gone: each copy fails, and its reason is shown. */
   @Test
-  public void aFailedCopyRaisesCopiedWithFalseAndTheReason() throws IOException {
-    place("a.jpg");
+  public void aFailedCopyShowsItsReasonAndKeepsTheEarlierSaveOfItsName() throws Exception {
+    place("a.jpg", "b.jpg");
     Screen2 screen = launch();
-    List<Object[]> copied = bind(screen, "TaifunFile1$Copied", null);
+    Field field = runtime.class.getDeclaredField("random");
+    field.setAccessible(true);
+    Random random = (Random) field.get(null);
+    for (int k = 0; k < 2; k++) {
+      random.setSeed(7);
+      cards(screen).getChildAt(k).performClick();
+      settle();
+    }
+    File first = new File(Environment.getExternalStorageDirectory(), "Savedstatuses/" + saved()[0]);
+    assertEquals(1, saved().length);
+    assertEquals("a.jpg", new String(Files.readAllBytes(first.toPath())));
+    assertTrue(ShadowToast.getTextOfLatestToast().contains(first.getPath()));
     new File(statuses(), "a.jpg").delete();
     cards(screen).getChildAt(0).performClick();
     settle();
-    assertEquals(Boolean.FALSE, copied.get(0)[0]);
-    assertTrue(copied.get(0)[1].toString().contains(path("a.jpg")));
+    assertTrue(ShadowToast.getTextOfLatestToast().contains(path("a.jpg")));
   }
 
   @Test
