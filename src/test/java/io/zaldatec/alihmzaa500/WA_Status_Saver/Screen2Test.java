@@ -1,7 +1,9 @@
 package io.zaldatec.alihmzaa500.WA_Status_Saver;
 
 import static io.zaldatec.alihmzaa500.WA_Status_Saver.Start.imageFile;
+import static io.zaldatec.alihmzaa500.WA_Status_Saver.Start.launch;
 import static io.zaldatec.alihmzaa500.WA_Status_Saver.Start.settle;
+import static io.zaldatec.alihmzaa500.WA_Status_Saver.Start.statuses;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,29 +37,18 @@ import java.util.Random;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen2Test {
-  static File statuses() {
-    return new File(Environment.getExternalStorageDirectory(), Start.STATUSES);
-  }
-
   /** Puts each file in the statuses folder, its name as its content. */
   static void place(String... names) throws IOException {
     statuses().mkdirs();
     for (String name : names) {
       Files.write(new File(statuses(), name).toPath(), name.getBytes());
     }
-  }
-
-  static Screen2 launch() {
-    Screen2 screen = Robolectric.buildActivity(Screen2.class).setup().get();
-    settle();
-    return screen;
   }
 
   static String path(String name) {
@@ -88,8 +79,12 @@ public class Screen2Test {
     return ShadowAlertDialog.getLatestAlertDialog();
   }
 
+  static File savedFile(String name) {
+    return new File(Environment.getExternalStorageDirectory(), "Savedstatuses/" + name);
+  }
+
   static String[] saved() {
-    String[] names = new File(Environment.getExternalStorageDirectory(), "Savedstatuses").list();
+    String[] names = savedFile("").list();
     return names == null ? new String[0] : names;
   }
 
@@ -231,7 +226,7 @@ public class Screen2Test {
     List<String> contents = new ArrayList<>();
     for (String name : saved) {
       assertTrue(name, name.matches("pictures[1-9][0-9]{0,6}\\.jpg"));
-      contents.add(new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Savedstatuses/" + name).toPath())));
+      contents.add(new String(Files.readAllBytes(savedFile(name).toPath())));
     }
     contents.sort(null);
     assertEquals(Arrays.asList("a.jpg", "b.jpg"), contents);
@@ -256,7 +251,7 @@ public class Screen2Test {
       cards(screen).getChildAt(k).performClick();
       settle();
     }
-    File first = new File(Environment.getExternalStorageDirectory(), "Savedstatuses/" + saved()[0]);
+    File first = savedFile(saved()[0]);
     assertEquals(1, saved().length);
     assertEquals("a.jpg", new String(Files.readAllBytes(first.toPath())));
     assertTrue(ShadowToast.getTextOfLatestToast().contains(first.getPath()));

@@ -32,13 +32,12 @@ public class Start {
   public void start() throws IOException {
     String folder = System.getProperty("statuses");
     Assume.assumeNotNull(folder);
-    File statuses = new File(Environment.getExternalStorageDirectory(), STATUSES);
+    File statuses = statuses();
     statuses.mkdirs();
     for (File file : new File(folder).listFiles((dir, name) -> name.endsWith(".jpg"))) {
       Files.copy(file.toPath(), new File(statuses, file.getName()).toPath());
     }
-    Screen2 screen = Robolectric.buildActivity(Screen2.class).setup().get();
-    settle();
+    Screen2 screen = launch();
     System.out.println("Label: " + ((TextView) screen.Label1.getView()).getText());
     ViewGroup cards = screen.Vertical_Scroll_Arrangement1.$layout();
     System.out.println("Cards: " + cards.getChildCount());
@@ -46,6 +45,16 @@ public class Start {
       System.out.println("  card " + (i + 1) + ": " + imageFile(cards.getChildAt(i)));
     }
     System.out.println("Snackbar: " + ShadowToast.getTextOfLatestToast());
+  }
+
+  static File statuses() {
+    return new File(Environment.getExternalStorageDirectory(), STATUSES);
+  }
+
+  static Screen2 launch() {
+    Screen2 screen = Robolectric.buildActivity(Screen2.class).setup().get();
+    settle();
+    return screen;
   }
 
   /** Lets the background loopers finish their work, then the main looper what they posted. */
