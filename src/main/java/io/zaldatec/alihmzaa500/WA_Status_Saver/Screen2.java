@@ -576,8 +576,7 @@ public class Screen2 extends Form implements Runnable {
   public TaifunFile TaifunFile1;
 
   public Object lookupInFormEnvironment(Symbol componentName) {
-    Symbol component$Mnname = componentName;
-    return lookupInFormEnvironment(component$Mnname, Boolean.FALSE);
+    return lookupInFormEnvironment(componentName, Boolean.FALSE);
   }
 
   /**
@@ -587,8 +586,7 @@ public class Screen2 extends Form implements Runnable {
    */
   public Screen2() {
     ModuleInfo.register(this);
-    Screen2$frame screen2$frame;
-    screen2$frame = new Screen2$frame();
+    Screen2$frame screen2$frame = new Screen2$frame();
     // Lets the frame's method bodies call back into this Screen2 instance.
     screen2$frame.$main = this;
     this.get$Mnsimple$Mnname = new ModuleMethod(screen2$frame, 2, getSimpleNameSymbol, 4097);
@@ -606,10 +604,8 @@ public class Screen2 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(screen2$frame, 15, dispatchEventSymbol, 16388);
     this.dispatchGenericEvent = new ModuleMethod(screen2$frame, 16, dispatchGenericEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(screen2$frame, 17, lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod2;
-    moduleMethod2 = new ModuleMethod(screen2$frame, 18, null, 0);
-    moduleMethod2.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
-    nullValueThunk = moduleMethod2;
+    nullValueThunk = new ModuleMethod(screen2$frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
     this.$define = new ModuleMethod(screen2$frame, 19, "$define", 0);
     listThunk = new ModuleMethod(screen2$frame, 20, null, 0);
     formInitThunk = new ModuleMethod(screen2$frame, 21, null, 0);
@@ -642,8 +638,7 @@ public class Screen2 extends Form implements Runnable {
    */
   public final void run(CallContext context) {
     Consumer $result = context.consumer;
-    Runnable runnable = (Runnable) require.find("com.google.youngandroid.runtime");
-    runnable.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     // The form environment holds component objects and handlers by name. The global variable
     // environment is kept apart, named "Screen2-global-vars".
@@ -660,8 +655,7 @@ public class Screen2 extends Form implements Runnable {
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Runnable runnable2 = (Runnable) require.find("com.google.youngandroid.runtime");
-    runnable2.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // In the REPL, g$list is bound immediately to an empty list. The compiled path binds it
       // later through listThunk.
@@ -813,7 +807,7 @@ public class Screen2 extends Form implements Runnable {
    * card clicks index into this empty list.
    */
   static Object makeEmptyGlobalList() {
-    return (runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list"));
+    return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
   }
 
   /**
@@ -845,7 +839,7 @@ public class Screen2 extends Form implements Runnable {
     runtime.callComponentMethod(screen2Name, askForPermissionMethod, LList.list1("android.permission.READ_EXTERNAL_STORAGE"), askForPermissionArgTypes);
     runtime.callComponentMethod(snackbar1Name, showMethod, LList.list1("Loading..."), loadingShowArgTypes);
     // The three arguments are checked against fileListAsyncArgTypes: text, text, boolean.
-    return (runtime.callComponentMethod(taifunFile1Name, fileListAsyncMethod, LList.list3("WhatsApp/Media/.Statuses", "jpg", Boolean.FALSE), fileListAsyncArgTypes));
+    return runtime.callComponentMethod(taifunFile1Name, fileListAsyncMethod, LList.list3("WhatsApp/Media/.Statuses", "jpg", Boolean.FALSE), fileListAsyncArgTypes);
   }
 
   /**
@@ -906,7 +900,7 @@ public class Screen2 extends Form implements Runnable {
   }
 
   static Object initAdMobBanner1InRepl() {
-    return (runtime.setAndCoerceProperty$Ex(adMobBanner1Name, adUnitIdProperty, "YOUR_BANNER_AD_UNIT_ID", typeText));
+    return runtime.setAndCoerceProperty$Ex(adMobBanner1Name, adUnitIdProperty, "YOUR_BANNER_AD_UNIT_ID", typeText);
   }
 
   static Object initAdMobBanner1() {
@@ -922,7 +916,7 @@ public class Screen2 extends Form implements Runnable {
   }
 
   static Object initTaifunFile1InRepl() {
-    return (runtime.setAndCoerceProperty$Ex(taifunFile1Name, suppressWarningsProperty, Boolean.FALSE, typeBoolean));
+    return runtime.setAndCoerceProperty$Ex(taifunFile1Name, suppressWarningsProperty, Boolean.FALSE, typeBoolean);
   }
 
   static Object initTaifunFile1() {
@@ -1045,8 +1039,7 @@ public class Screen2 extends Form implements Runnable {
   }
 
   public String getSimpleName(Object object) {
-    Object object2 = object;
-    return object2.getClass().getSimpleName();
+    return object.getClass().getSimpleName();
   }
 
   /**
@@ -1056,22 +1049,17 @@ public class Screen2 extends Form implements Runnable {
   }
 
   public void addToFormEnvironment(Symbol name, Object value) {
-    Symbol name2 = name;
-    Object value2 = value;
     Object[] objArr = new Object[4];
     objArr[0] = "Adding ~A to env ~A with value ~A";
-    objArr[1] = name2;
+    objArr[1] = name;
     objArr[2] = form$Mnenvironment;
-    objArr[3] = value2;
+    objArr[3] = value;
     androidLogForm(Format.formatToString(0, objArr));
-    form$Mnenvironment.put(name2, value2);
+    form$Mnenvironment.put(name, value);
   }
 
   public Object lookupInFormEnvironment(Symbol var, Object default$Mnvalue) {
-    Symbol var2 = var;
-    Object default$Mnvalue2 = default$Mnvalue;
-    boolean hasEnvironment = form$Mnenvironment != null;
-    return (hasEnvironment ? form$Mnenvironment.isBound(var2) : hasEnvironment) ? form$Mnenvironment.get(var2) : default$Mnvalue2;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(var) ? form$Mnenvironment.get(var) : default$Mnvalue;
   }
 
   /**
@@ -1079,29 +1067,24 @@ public class Screen2 extends Form implements Runnable {
    * NullPointerException.
    */
   public boolean isBoundInFormEnvironment(Symbol var) {
-    Symbol var2 = var;
-    return form$Mnenvironment.isBound(var2);
+    return form$Mnenvironment.isBound(var);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
-    Symbol name2 = name;
-    Object value2 = value;
     Object[] objArr = new Object[4];
     objArr[0] = "Adding ~A to env ~A with value ~A";
-    objArr[1] = name2;
+    objArr[1] = name;
     objArr[2] = global$Mnvar$Mnenvironment;
-    objArr[3] = value2;
+    objArr[3] = value;
     androidLogForm(Format.formatToString(0, objArr));
-    global$Mnvar$Mnenvironment.put(name2, value2);
+    global$Mnvar$Mnenvironment.put(name, value);
   }
 
   /**
    * Prepends a (component . event) pair. $define registers these in list order.
    */
   public void addToEvents(Object object, Object eventName) {
-    Object object2 = object;
-    Object eventName2 = eventName;
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(object2, eventName2), this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(object, eventName), this.events$Mnto$Mnregister);
   }
 
   /**
@@ -1109,33 +1092,25 @@ public class Screen2 extends Form implements Runnable {
    * before what they contain.
    */
   public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
-    Object container$Mnname2 = container$Mnname;
-    Object component$Mntype2 = component$Mntype;
-    Object component$Mnname2 = component$Mnname;
-    Object init$Mnthunk2 = init$Mnthunk;
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname2, component$Mntype2, component$Mnname2, init$Mnthunk2), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
   }
 
   /**
    * Prepends (name thunk). $define reverses the list and binds each name to the thunk's result.
    */
   public void addToGlobalVars(Object name, Object value$Mnthunk) {
-    Object name2 = name;
-    Object value$Mnthunk2 = value$Mnthunk;
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name2, value$Mnthunk2), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, value$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   public void addToFormDoAfterCreation(Object thunk) {
-    Object thunk2 = thunk;
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk2, this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
    * A null error is passed on as null rather than as the text "null".
    */
   public void sendError(Object error) {
-    Object error2 = error;
-    RetValManager.sendError(error2 == null ? null : error2.toString());
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -1160,28 +1135,23 @@ public class Screen2 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     boolean handled;
-    Component component2 = component;
-    String compName = componentName;
-    String eventName2 = eventName;
-    Object[] args2 = args;
-    Symbol temp = misc.string$To$Symbol(compName);
-    if (isBoundInFormEnvironment(temp)) {
-      if (lookupInFormEnvironment(temp) == component2) {
-        Object temp2 = lookupHandler(compName, eventName2);
+    Symbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
+        Object handler = lookupHandler(componentName, eventName);
         try {
           // Event arguments go to the handler positionally, e.g. TaifunFile1$Copied receives
           // (successful, response).
-          Scheme.apply.apply2(temp2, LList.makeList(args2, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
           handled = true;
         } catch (PermissionException ex) {
           ex.printStackTrace();
           // A PermissionException raised by the form's own PermissionNeeded handler ends in the
           // error alert. Any other one is passed to PermissionDenied with the permission it names.
-          boolean isForm = this == component2;
-          if (isForm ? IsEqual.apply(eventName2, "PermissionNeeded") : isForm) {
+          if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(ex);
           } else {
-            PermissionDenied(component2, eventName2, ex.getPermissionNeeded());
+            PermissionDenied(component, eventName, ex.getPermissionNeeded());
           }
           // A handler that threw is reported as not handled, even after its error was shown.
           handled = false;
@@ -1195,7 +1165,7 @@ public class Screen2 extends Form implements Runnable {
         handled = false;
       }
     } else {
-      EventDispatcher.unregisterEventForDelegation(this, compName, eventName2);
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       handled = false;
     }
     return handled;
@@ -1208,28 +1178,23 @@ public class Screen2 extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Component component2 = component;
-    String eventName2 = eventName;
-    Object[] args2 = args;
     Object[] objArr = new Object[4];
     objArr[0] = "any$";
-    objArr[1] = getSimpleName(component2);
+    objArr[1] = getSimpleName(component);
     objArr[2] = "$";
-    objArr[3] = eventName2;
-    Symbol temp = misc.string$To$Symbol(strings.stringAppend(objArr));
-    Object temp2 = lookupInFormEnvironment(temp);
+    objArr[3] = eventName;
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(objArr)));
     // lookupInFormEnvironment(Symbol) defaults to Boolean.FALSE, so FALSE here means no generic
     // handler is bound and the event is dropped silently.
-    if (temp2 != Boolean.FALSE) {
+    if (handler != Boolean.FALSE) {
       try {
-        Scheme.apply.apply2(temp2, lists.cons(component2, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args2, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException ex) {
         ex.printStackTrace();
-        boolean isForm = this == component2;
-        if (isForm ? IsEqual.apply(eventName2, "PermissionNeeded") : isForm) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(ex);
         } else {
-          PermissionDenied(component2, eventName2, ex.getPermissionNeeded());
+          PermissionDenied(component, eventName, ex.getPermissionNeeded());
         }
       } catch (Throwable ex2) {
         androidLogForm(ex2.getMessage());
@@ -1244,20 +1209,8 @@ public class Screen2 extends Form implements Runnable {
    * bound under, e.g. "TaifunFile1" and "Copied" give TaifunFile1$Copied.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object componentName2 = componentName;
-    Object eventName2 = eventName;
-    Object component$Mnname;
-    component$Mnname = componentName2;
-    if (component$Mnname != null) {
-      component$Mnname = component$Mnname.toString();
-    }
-    Object eventName3;
-    eventName3 = eventName2;
-    if (eventName3 != null) {
-      eventName3 = eventName3.toString();
-    }
-    Symbol temp = misc.string$To$Symbol(EventDispatcher.makeFullEventName((String) component$Mnname, (String) eventName3));
-    return lookupInFormEnvironment(temp);
+    String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
+    return lookupInFormEnvironment(misc.string$To$Symbol(fullEventName));
   }
 
   /**
@@ -1309,7 +1262,6 @@ public class Screen2 extends Form implements Runnable {
           componentPair = (Pair) rest;
           Object component$Mninfo = componentPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           // Entries are (container type name thunk), so car is the container, cadr the class name,
           // caddr the component name and cadddr the init thunk.
@@ -1343,7 +1295,6 @@ public class Screen2 extends Form implements Runnable {
         for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
           initPair = (Pair) rest;
           Object component$Mninfo = initPair.getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           // Components queued with Boolean.FALSE (Dynamic_Image1, Dynamic_Card_View1) have no
           // property block and are skipped here.
@@ -1356,14 +1307,13 @@ public class Screen2 extends Form implements Runnable {
           callPair = (Pair) rest;
           Object component$Mninfo = callPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
-      } catch (YailRuntimeError sendError) {
-        processException(sendError);
+      } catch (YailRuntimeError ex) {
+        processException(ex);
       }
-    } catch (Throwable addToFormEnvironment) {
-      throw sneakyThrow(addToFormEnvironment);
+    } catch (Throwable e) {
+      throw sneakyThrow(e);
     }
   }
 
